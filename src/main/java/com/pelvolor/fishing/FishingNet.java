@@ -59,6 +59,8 @@ public class FishingNet {
     	    	GameRegistry.registerBlock(FishingNet.netWet, "netWet");
     	    	GameRegistry.registerBlock(FishingNet.netWetStatic, "netWetStatic");
     	    	GameRegistry.registerItem(FishingNet.itemNet, "itemNet");
+
+    	    	FishingNet.proxy.preInit(e);
     }
 
     @Mod.EventHandler

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.8's InventoryPlayer: the main slots and the held one.
+package net.minecraft.entity.player;
+
+import net.minecraft.item.ItemStack;
+
+public class InventoryPlayer {
+    public ItemStack[] field_70462_a = new ItemStack[36];
+    public int field_70461_c;
+}
