@@ -87,11 +87,12 @@ public class BlockDynamicNetWet extends BlockDynamicLiquid implements ITileEntit
 	{
 		return 1;
 	}
-	// Turns this block into the static wet net, keeping the current level
+	// Turns this block into the static wet net, keeping the current level. The static net's
+	// func_176213_c schedules its first catch attempt, so scheduling one here too would run two
+	// chains of attempts.
 	private void placeStaticBlock(World worldIn, BlockPos pos, IBlockState currentState)
 	{
 		worldIn.func_180501_a(pos, FishingNet.netWetStatic.func_176223_P().func_177226_a(field_176367_b, currentState.func_177229_b(field_176367_b)), 2);
-		worldIn.func_175684_a(pos, FishingNet.netWetStatic, FishingNet.netWetStatic.func_149738_a(worldIn));
 	}
 	@Override
 	public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
