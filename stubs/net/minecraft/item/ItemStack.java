@@ -29,9 +29,7 @@ public class ItemStack {
     }
 
     public ItemStack copy() {
-        ItemStack copy = new ItemStack(item, field_77994_a);
-        copy.enchantments.putAll(enchantments);
-        return copy;
+        return new ItemStack(item, field_77994_a);
     }
 
     @Override
