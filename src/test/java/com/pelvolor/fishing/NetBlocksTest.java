@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -142,13 +140,11 @@ public class NetBlocksTest {
 		World world = Host.floor();
 		EntityPlayer sharp = breaker(world, Enchantment.sharpness);
 		EntityPlayer silky = breaker(world, Enchantment.sharpness, Enchantment.silkTouch);
-		List<ItemStack> drops = new ArrayList<ItemStack>();
 		for (int i = 0; i < 10; i++) {
 			net(world, POS, FishingNet.netDry.func_176223_P(), 0);
 			FishingNet.netDry.removedByPlayer(world, POS, sharp, true);
-			drops.addAll(Host.drops(world));
+			assertTrue(Host.drops(world).isEmpty());
 		}
-		assertTrue(drops.isEmpty());
 		assertEquals(10, Collections.frequency(world.sounds, "fishing:snatch"));
 
 		net(world, POS, FishingNet.netDry.func_176223_P(), 0);
