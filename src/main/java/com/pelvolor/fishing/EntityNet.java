@@ -132,7 +132,7 @@ public class EntityNet extends EntityThrowable
                     }
                 }
             } else {
-            	if (player != null && player.field_71075_bZ.field_75098_d)
+            	if (player != null && !player.field_71075_bZ.field_75098_d)
                 {
             		Block.func_180635_a(this.field_70170_p, pos, new ItemStack(FishingNet.itemNet));
                 }

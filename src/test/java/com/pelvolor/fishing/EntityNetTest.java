@@ -76,15 +76,16 @@ public class EntityNetTest {
 	}
 
 	@Test
-	public void aNetWithNowhereToLieGivesOnlyACreativeThrowerItsItem() {
+	public void aNetWithNowhereToLieGivesOnlyASurvivalThrowerItsItemBack() {
 		World world = Host.floor();
 		BlockPos pos = new BlockPos(0, 1, 0);
 		world.func_180501_a(pos, Host.level(FishingNet.netWetStatic, 0), 2);
 		EntityPlayer player = thrower(world, 0.5, 3, 0.5);
+		player.field_71075_bZ.field_75098_d = true;
 		Host.throwNet(world, player, 0, 90);
 		assertTrue(Host.drops(world).isEmpty());
 
-		player.field_71075_bZ.field_75098_d = true;
+		player.field_71075_bZ.field_75098_d = false;
 		Host.throwNet(world, player, 0, 90);
 		assertSame(FishingNet.itemNet, Host.drops(world).get(0).func_77973_b());
 		assertEquals(Host.level(FishingNet.netWetStatic, 0), world.func_180495_p(pos));
