@@ -79,7 +79,7 @@ public class TileEntityNet extends TileEntity {
    * Spawns a few bubble particles inside the net.
    */
   @SideOnly(Side.CLIENT)
-  public void sbonzola() {
+  public void spawnBubbles() {
     for (int i = 0; i < 4; i ++) {
 			this.field_145850_b.func_175688_a(EnumParticleTypes.WATER_BUBBLE,
         this.field_174879_c.func_177958_n() + this.field_145850_b.field_73012_v.nextFloat(), 
@@ -242,7 +242,7 @@ public class TileEntityNet extends TileEntity {
   {
     this.readSyncableDataFromNBT(pkt.func_148857_g());
     // Every received update also spawns bubbles inside the net.
-    this.sbonzola();
+    this.spawnBubbles();
   }
   
 }
