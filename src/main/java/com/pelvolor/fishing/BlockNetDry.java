@@ -169,7 +169,6 @@ public class BlockNetDry extends Block implements ITileEntityProvider
 	}
 	@Override
 	public boolean removedByPlayer(World world, BlockPos pos, EntityPlayer player, boolean willHarvest) {
-		IBlockState blockState = world.func_180495_p(pos);
 		TileEntity tileEntity = world.func_175625_s(pos);
 		if(tileEntity instanceof TileEntityNet && !world.field_72995_K){
 			if(!player.field_71075_bZ.field_75098_d){

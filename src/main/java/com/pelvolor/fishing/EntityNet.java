@@ -3,7 +3,6 @@ package com.pelvolor.fishing;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockSnow;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
@@ -109,7 +108,7 @@ public class EntityNet extends EntityThrowable
             }
             
             if (this.field_70170_p.func_175716_a(FishingNet.netDry, pos, false, 
-            		side, (Entity)null, (ItemStack)null))
+            		side, null, null))
             {
               IBlockState newState = FishingNet.netDry.func_180642_a(this.field_70170_p, pos, side, (float)movingObjectPosition.field_72307_f.field_72450_a, (float)movingObjectPosition.field_72307_f.field_72448_b, (float)movingObjectPosition.field_72307_f.field_72449_c, 0, this.func_85052_h());
                 if (this.field_70170_p.func_180501_a(pos, newState, 3))

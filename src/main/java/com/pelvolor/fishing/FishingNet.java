@@ -36,7 +36,7 @@ public class FishingNet {
     // Items
     public static final Item itemNet = new ItemNet();
     // Achievements
-    public static final Achievement achievementFishingNet = new Achievement("achievement.fishing.net",     "fishingNet", 0, 0, Items.field_151115_aP, (Achievement)null);
+    public static final Achievement achievementFishingNet = new Achievement("achievement.fishing.net",     "fishingNet", 0, 0, Items.field_151115_aP, null);
     /**
      * Static fields initialise in order, so itemNet and the parent achievement must be declared
      * above this line.

@@ -94,7 +94,7 @@ public class TileEntityNet extends TileEntity {
   private void playSplash()
   {
     IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
-    net.minecraft.block.Block block = state.func_177230_c();
+    Block block = state.func_177230_c();
     if (((block instanceof BlockDynamicNetWet)) || ((block instanceof BlockStaticNetWet))) {
       this.field_145850_b.func_72908_a(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), "fishing:splash", 1.25F, 1.0F + this.field_145850_b.field_73012_v.nextFloat() * 0.4F);
     }
