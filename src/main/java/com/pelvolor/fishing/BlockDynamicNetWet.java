@@ -285,7 +285,7 @@ public class BlockDynamicNetWet extends BlockDynamicLiquid implements ITileEntit
 	  * the step count to the nearest open cell whose cell below is not blocked, or 1000 if none is
 	  * within 4 steps.
 	  */
-	 private int func_176374_a(World worldIn, BlockPos pos, int distance, EnumFacing calculateFlowCost)
+	 private int func_176374_a(World worldIn, BlockPos pos, int distance, EnumFacing cameFrom)
 	    {
 	        int j = 1000;
 	        Iterator iterator = EnumFacing.Plane.HORIZONTAL.iterator();
@@ -294,7 +294,7 @@ public class BlockDynamicNetWet extends BlockDynamicLiquid implements ITileEntit
 	        {
 	            EnumFacing enumfacing1 = (EnumFacing)iterator.next();
 
-	            if (enumfacing1 != calculateFlowCost)
+	            if (enumfacing1 != cameFrom)
 	            {
 	                BlockPos blockpos1 = pos.func_177972_a(enumfacing1);
 	                IBlockState iblockstate = worldIn.func_180495_p(blockpos1);
